@@ -1,0 +1,16 @@
+package net.mcreator.smarterzombies.init;
+
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class SmartermobsModParticleTypes {
+	public static final DeferredRegister<ParticleType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.PARTICLE_TYPES, "smartermobs");
+	/**
+	 * Registered as "smartermobs:spider_web". SmartermobsModParticles attaches the client provider
+	 * to this same object, so both must use SPIDER_WEB.
+	 */
+	public static final RegistryObject<SimpleParticleType> SPIDER_WEB = REGISTRY.register("spider_web", () -> new SimpleParticleType(false));
+}
