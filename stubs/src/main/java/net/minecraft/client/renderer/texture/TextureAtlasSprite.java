@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.20.1): only what the mod and the host stand-in call.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record TextureAtlasSprite(ResourceLocation name) {
+}

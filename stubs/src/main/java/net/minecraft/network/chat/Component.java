@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.20.1): only what the mod and the host stand-in call.
+package net.minecraft.network.chat;
+
+public interface Component {
+	String getString();
+
+	static Component m_237113_(String text) {
+		return () -> text;
+	}
+}

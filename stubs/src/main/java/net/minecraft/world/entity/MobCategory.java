@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.20.1): only what the mod and the host stand-in call.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+	MONSTER, CREATURE, AMBIENT, MISC
+}

@@ -1,0 +1,55 @@
+// Stand-in for the host (Forge 47): only what the mod and the host stand-in call.
+package net.minecraftforge.eventbus;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+
+public class EventBus implements IEventBus {
+	private record Listener(Class<?> type, Consumer<Event> call) {
+	}
+
+	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+
+	@Override
+	public void register(Object target) {
+		Class<?> c = target instanceof Class<?> k ? k : target.getClass();
+		for (Method m : c.getDeclaredMethods()) {
+			if (!m.isAnnotationPresent(SubscribeEvent.class) || m.getParameterCount() != 1 || !Event.class.isAssignableFrom(m.getParameterTypes()[0]))
+				continue;
+			if (Modifier.isStatic(m.getModifiers()) != target instanceof Class<?>)
+				continue;
+			m.setAccessible(true);
+			listeners.add(new Listener(m.getParameterTypes()[0], e -> {
+				try {
+					m.invoke(target instanceof Class<?> ? null : target, e);
+				} catch (InvocationTargetException ex) {
+					throw ex.getCause() instanceof RuntimeException r ? r : new RuntimeException(ex.getCause());
+				} catch (IllegalAccessException ex) {
+					throw new RuntimeException(ex);
+				}
+			}));
+		}
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T extends Event> void addListener(Class<T> type, Consumer<T> listener) {
+		listeners.add(new Listener(type, e -> listener.accept((T) e)));
+	}
+
+	@Override
+	public boolean post(Event event) {
+		for (Listener l : listeners)
+			if (l.type().isInstance(event))
+				l.call().accept(event);
+		return false;
+	}
+}
