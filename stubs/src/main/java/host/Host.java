@@ -84,6 +84,7 @@ public class Host {
 				classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
 			}
 		}
+		classes.sort(java.util.Comparator.comparing(Class::getName));
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)).findFirst()
 				.orElseThrow(() -> new IllegalStateException("No class carries @Mod(\"" + modId + "\")"));
 		mod = modClass.getConstructor().newInstance();
@@ -141,8 +142,8 @@ public class Host {
 		}, 15728880);
 		StringBuilder sb = new StringBuilder(pose.m_85850_() ? "" : "unbalanced pose stack; ");
 		counts.forEach((type, n) -> sb.append(n[0]).append(" vertices ").append(type.name()).append(' ').append(type.texture())
-				.append(resource(type.texture(), "") == null ? " (missing texture)" : "").append("; "));
-		return sb.length() == 0 ? "nothing" : sb.toString();
+				.append(resource(type.texture(), "") == null ? " (missing texture)" : "").append(". "));
+		return sb.length() == 0 ? "nothing" : sb.toString().trim();
 	}
 
 	/** The sprite set named by the particle's JSON; each texture must be there. */

@@ -87,7 +87,7 @@ public class WitherSkeletonBlockBreakModeProcedure {
 				// only on ticks where it equals exactly 15, for every breaking skeleton at once.
 				if (SmartermobsModVariables.MapVariables.get(world).ZombieTimer == 15) {
 					// Each pass increments "breakhits" until it reaches "breakneed". The equal
-					// case only repeats the 2001 world event, without counting further.
+					// case breaks the block: drops, clearing or replacing, and the reset below.
 					if (entity.getPersistentData().m_128459_("breakhits") < entity.getPersistentData().m_128459_("breakneed")) {
 						entity.getPersistentData().m_128347_("breakhits", (entity.getPersistentData().m_128459_("breakhits") + 1));
 						world.m_46796_(2001,
@@ -97,7 +97,6 @@ public class WitherSkeletonBlockBreakModeProcedure {
 						world.m_46796_(2001,
 								BlockPos.m_274561_(entity.getPersistentData().m_128459_("breakx"), entity.getPersistentData().m_128459_("breaky"), entity.getPersistentData().m_128459_("breakz")),
 								Block.m_49956_(world.m_8055_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("breakx"), entity.getPersistentData().m_128459_("breaky"), entity.getPersistentData().m_128459_("breakz")))));
-					}
 					// drop both broken blocks as items when a player is near and blocks do not regenerate
 					if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 100, 100, 100), e -> true).isEmpty()) {
 						// Items are spawned at the skeleton's own position, not at the target. The
@@ -279,9 +278,9 @@ public class WitherSkeletonBlockBreakModeProcedure {
 							}
 						}
 					}
-					// Clearing every key ends break mode, whether or not "breakhits" reached
-					// "breakneed". The skeleton needs "foundblock" set again before it can target
-					// another block.
+					// Clearing every key ends break mode once "breakhits" reached "breakneed".
+					// The skeleton needs "foundblock" set again before it can target another
+					// block.
 					entity.getPersistentData().m_128347_("breakhits", 0);
 					entity.getPersistentData().m_128347_("breakneed", 0);
 					entity.getPersistentData().m_128347_("breakx", 0);
@@ -289,6 +288,7 @@ public class WitherSkeletonBlockBreakModeProcedure {
 					entity.getPersistentData().m_128347_("breakz", 0);
 					entity.getPersistentData().m_128379_("breakmode", false);
 					entity.getPersistentData().m_128379_("foundblock", false);
+					}
 				}
 			}
 		}
