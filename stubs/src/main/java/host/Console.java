@@ -104,7 +104,7 @@ public class Console {
 			}
 			case "target" -> ((Mob) entity(a[1])).m_6710_(a[2].equals("none") ? null : (LivingEntity) entity(a[2]));
 			case "look" -> entity(a[1]).m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(d(a[2]), d(a[3]), d(a[4])));
-			case "hurt" -> entity(a[1]).m_6469_(new DamageSource(entity(a[2]), entity(a[2])), 1.0F);
+			case "hurt" -> entity(a[1]).m_6469_(new DamageSource(entity(a[2])), 1.0F);
 			case "fall" -> entity(a[1]).m_142535_(Float.parseFloat(a[2]), 1.0F, null);
 			case "tick" -> {
 				for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--)

@@ -50,11 +50,11 @@ class OtherMobsTest {
 		assertTrue(stalkers > 0 && stalkers < 60, "stalkers " + stalkers);
 	}
 
-	/** A creeper of the given kind at x, looking east, with a target looking the given way. */
+	/** A creeper of the given kind only (whatever it rolled on joining) at x, looking east, with a target looking the given way. */
 	int stalker(String kind, int x, int targetLooksX) {
 		int creeper = w.summon("minecraft:creeper", x, 64, 0);
 		int player = w.summon("minecraft:player", x, 64, 10);
-		w.run("data #" + creeper + " " + kind + " true", "target #" + creeper + " #" + player, "look #" + creeper + " " + (x + 10) + " 64.7 0",
+		w.run("data #" + creeper + " StalkerNormal false", "data #" + creeper + " StalkerReverse false", "data #" + creeper + " " + kind + " true", "target #" + creeper + " #" + player, "look #" + creeper + " " + (x + 10) + " 64.7 0",
 				"look #" + player + " " + (x + targetLooksX) + " 65.53 10");
 		return creeper;
 	}

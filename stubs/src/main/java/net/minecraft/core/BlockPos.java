@@ -14,18 +14,6 @@ public record BlockPos(int x, int y, int z) {
 		return new BlockPos(x + d.x, y + d.y, z + d.z);
 	}
 
-	public int m_123341_() {
-		return x;
-	}
-
-	public int m_123342_() {
-		return y;
-	}
-
-	public int m_123343_() {
-		return z;
-	}
-
 	@Override
 	public String toString() {
 		return x + " " + y + " " + z;

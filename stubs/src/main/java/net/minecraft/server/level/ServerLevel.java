@@ -37,10 +37,6 @@ public class ServerLevel extends Level {
 		return dataStorage;
 	}
 
-	public long m_46467_() {
-		return gameTime;
-	}
-
 	@Override
 	public void m_186460_(BlockPos pos, Block block, int delay) {
 		scheduled.add(new Scheduled(pos, block, gameTime + delay));

@@ -3,20 +3,15 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
-/** A hurt's cause: the entity that struck (an arrow, say) and the one behind it (its owner). */
+/** A hurt's cause: the entity behind it (an arrow's owner, say), or null. */
 public class DamageSource {
-	private final Entity direct, causing;
+	private final Entity causing;
 
-	public DamageSource(Entity direct, Entity causing) {
-		this.direct = direct;
+	public DamageSource(Entity causing) {
 		this.causing = causing;
 	}
 
 	public Entity m_7639_() {
 		return causing;
-	}
-
-	public Entity m_7640_() {
-		return direct;
 	}
 }

@@ -74,10 +74,6 @@ public class Entity {
 		return new Vec3(x, m_20188_(), z);
 	}
 
-	public BlockPos m_20183_() {
-		return BlockPos.m_274561_(x, y, z);
-	}
-
 	public void m_6034_(double x, double y, double z) {
 		this.x = x;
 		this.y = y;
@@ -90,15 +86,6 @@ public class Entity {
 
 	public float m_146908_() {
 		return yRot;
-	}
-
-	public float m_146909_() {
-		return xRot;
-	}
-
-	public void setRotation(float yRot, float xRot) {
-		this.yRot = yRot;
-		this.xRot = xRot;
 	}
 
 	/** The unit vector of the look, from pitch (xRot) and yaw (yRot) in degrees. */
@@ -134,10 +121,6 @@ public class Entity {
 
 	public void m_20225_(boolean silent) {
 		this.silent = silent;
-	}
-
-	public boolean m_20067_() {
-		return silent;
 	}
 
 	public void m_7601_(BlockState state, Vec3 speedMultiplier) {

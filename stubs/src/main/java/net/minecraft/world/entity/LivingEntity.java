@@ -60,13 +60,13 @@ public class LivingEntity extends Entity {
 
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount));
+		MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source));
 		return true;
 	}
 
 	@Override
 	public boolean m_142535_(float distance, float multiplier, DamageSource source) {
-		MinecraftForge.EVENT_BUS.post(new LivingFallEvent(this, distance, multiplier));
+		MinecraftForge.EVENT_BUS.post(new LivingFallEvent(this));
 		return false;
 	}
 }

@@ -13,10 +13,6 @@ public class ItemStack {
 		return item == null || item.toString().equals("minecraft:air");
 	}
 
-	public Item m_41720_() {
-		return item;
-	}
-
 	@Override
 	public String toString() {
 		return m_41619_() ? "empty" : "1 " + item;

@@ -105,7 +105,7 @@ public abstract class Level implements LevelAccessor {
 	/** Posts EntityJoinLevelEvent, then adds it. */
 	@Override
 	public boolean m_7967_(Entity entity) {
-		MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this));
+		MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity));
 		entities.add(entity);
 		log.add("added #" + entity.m_19879_() + " " + entity.m_6095_() + " at " + entity.m_20182_());
 		return true;

@@ -24,10 +24,6 @@ public abstract class AbstractArrow extends Projectile {
 		baseDamage = damage;
 	}
 
-	public double m_36789_() {
-		return baseDamage;
-	}
-
 	public void m_36735_(int knockback) {
 		this.knockback = knockback;
 	}
@@ -57,7 +53,7 @@ public abstract class AbstractArrow extends Projectile {
 	/** Hurts the entity by the base damage, with the owner as the cause, and is gone. */
 	@Override
 	protected void m_5790_(EntityHitResult result) {
-		result.m_82443_().m_6469_(new DamageSource(this, m_19749_() == null ? this : m_19749_()), (float) baseDamage);
+		result.m_82443_().m_6469_(new DamageSource(m_19749_() == null ? this : m_19749_()), (float) baseDamage);
 		m_146870_();
 	}
 

@@ -4,19 +4,7 @@ package net.minecraftforge.event.entity.living;
 import net.minecraft.world.entity.LivingEntity;
 
 public class LivingFallEvent extends LivingEvent {
-	private final float distance, damageMultiplier;
-
-	public LivingFallEvent(LivingEntity entity, float distance, float damageMultiplier) {
+	public LivingFallEvent(LivingEntity entity) {
 		super(entity);
-		this.distance = distance;
-		this.damageMultiplier = damageMultiplier;
-	}
-
-	public float getDistance() {
-		return distance;
-	}
-
-	public float getDamageMultiplier() {
-		return damageMultiplier;
 	}
 }

@@ -15,10 +15,6 @@ public class BlockEntity {
 		this.f_58858_ = pos;
 	}
 
-	public BlockEntityType<?> m_58903_() {
-		return type;
-	}
-
 	public CompoundTag getPersistentData() {
 		return persistentData;
 	}
