@@ -1,10 +1,6 @@
 // Stand-in for the host (Forge 47): only what the mod and the host stand-in call.
 package net.minecraftforge.eventbus;
 
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -12,24 +8,26 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
 public class EventBus implements IEventBus {
 	private record Listener(Class<?> type, Consumer<Event> call) {
 	}
 
 	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
+	/** Joins the static @SubscribeEvent methods of a class. */
 	@Override
 	public void register(Object target) {
-		Class<?> c = target instanceof Class<?> k ? k : target.getClass();
-		for (Method m : c.getDeclaredMethods()) {
-			if (!m.isAnnotationPresent(SubscribeEvent.class) || m.getParameterCount() != 1 || !Event.class.isAssignableFrom(m.getParameterTypes()[0]))
-				continue;
-			if (Modifier.isStatic(m.getModifiers()) != target instanceof Class<?>)
+		for (Method m : ((Class<?>) target).getDeclaredMethods()) {
+			if (!m.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(m.getModifiers()) || m.getParameterCount() != 1 || !Event.class.isAssignableFrom(m.getParameterTypes()[0]))
 				continue;
 			m.setAccessible(true);
 			listeners.add(new Listener(m.getParameterTypes()[0], e -> {
 				try {
-					m.invoke(target instanceof Class<?> ? null : target, e);
+					m.invoke(null, e);
 				} catch (InvocationTargetException ex) {
 					throw ex.getCause() instanceof RuntimeException r ? r : new RuntimeException(ex.getCause());
 				} catch (IllegalAccessException ex) {

@@ -4,7 +4,7 @@ package net.minecraftforge.eventbus.api;
 import java.util.function.Consumer;
 
 public interface IEventBus {
-	/** Joins every static @SubscribeEvent method of the given class. */
+	/** Joins every static @SubscribeEvent method of the given class (the stand-in takes classes only). */
 	void register(Object target);
 
 	<T extends Event> void addListener(Class<T> type, Consumer<T> listener);
