@@ -37,6 +37,8 @@ class ZombieBreakTest {
 		assertEquals(4, hits.split("level event 2001 at 1 64 0 minecraft:stone").length - 1);
 		assertEquals("minecraft:stone", w.block(1, 64, 0));
 		assertEquals(4, w.data(zombie).m_128459_("breakneed"));
+		assertTrue(((Mob) w.entity(zombie)).f_20911_);
+		assertTrue(((Mob) w.entity(zombie)).m_21573_().m_26571_());
 		w.run("tick");
 		assertEquals("minecraft:air", w.block(1, 64, 0));
 		assertEquals("minecraft:air", w.block(1, 63, 0));
