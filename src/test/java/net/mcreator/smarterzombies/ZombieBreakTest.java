@@ -33,6 +33,7 @@ class ZombieBreakTest {
 		w.summon("minecraft:player", 0, 64, -30);
 		w.run("setblock 1 64 0 minecraft:stone", "setblock 1 63 0 minecraft:stone");
 		w.breakMode(zombie, 1, 64, 0);
+		((Mob) w.entity(zombie)).m_21573_().m_26519_(9, 64, 9, 1);
 		String hits = w.run("tick 95");
 		assertEquals(4, hits.split("level event 2001 at 1 64 0 minecraft:stone").length - 1);
 		assertEquals("minecraft:stone", w.block(1, 64, 0));
