@@ -19,7 +19,6 @@ public class ClientLevel extends Level {
 		this.engine = engine;
 	}
 
-	@Override
 	public void m_7106_(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
 		Particle p = engine.m_107370_(this, options, x, y, z, xd, yd, zd);
 		if (p != null)

@@ -6,24 +6,21 @@ import net.minecraft.world.phys.Vec3;
 
 /** Position, motion, gravity and a lifetime in ticks; it moves by its motion until its age reaches the lifetime. */
 public abstract class Particle {
-	protected final ClientLevel f_107208_;
 	public double f_107212_, f_107213_, f_107214_;
 	public double f_107215_, f_107216_, f_107217_;
 	public int f_107224_, f_107225_ = 20;
-	public float f_107226_, f_107221_, f_107222_;
+	public float f_107226_;
 	public boolean f_107219_;
 	private boolean removed;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
-		f_107208_ = level;
 		f_107212_ = x;
 		f_107213_ = y;
 		f_107214_ = z;
 	}
 
+	/** The stand-in's particles have no size. */
 	public void m_107250_(float width, float height) {
-		f_107221_ = width;
-		f_107222_ = height;
 	}
 
 	public void m_5989_() {

@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -30,6 +29,4 @@ public interface LevelAccessor {
 	boolean m_7967_(Entity entity);
 
 	void m_186460_(BlockPos pos, Block block, int delay);
-
-	void m_7106_(ParticleOptions particle, double x, double y, double z, double xd, double yd, double zd);
 }

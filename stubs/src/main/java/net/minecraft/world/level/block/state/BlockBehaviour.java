@@ -24,8 +24,7 @@ public abstract class BlockBehaviour {
 	}
 
 	public static class Properties {
-		float hardness, resistance;
-		public boolean hasCollision = true, canOcclude = true;
+		float hardness;
 
 		public static Properties m_284310_() {
 			return new Properties();
@@ -37,18 +36,15 @@ public abstract class BlockBehaviour {
 
 		public Properties m_60913_(float hardness, float resistance) {
 			this.hardness = hardness;
-			this.resistance = resistance;
 			return this;
 		}
 
+		/** The stand-in has no collision or occlusion to turn off. */
 		public Properties m_60910_() {
-			hasCollision = false;
-			canOcclude = false;
 			return this;
 		}
 
 		public Properties m_60955_() {
-			canOcclude = false;
 			return this;
 		}
 	}
