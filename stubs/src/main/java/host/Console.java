@@ -38,7 +38,7 @@ public class Console {
 
 	public static void main(String[] args) throws Exception {
 		Host host = Host.boot(Path.of(""));
-		System.out.println("loaded " + host.modId + " (" + host.mod.getClass().getName() + "), config in " + host.configDir.toAbsolutePath());
+		System.out.println("loaded " + host.modId + " (" + host.mod.getClass().getName() + "), config in " + host.configDir);
 		Console console = new Console(host, host.newLevel());
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;)
@@ -80,7 +80,10 @@ public class Console {
 			}
 			case "setblock" -> {
 				String[] spec = a[4].split("[\\[\\]]");
-				BlockState state = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(spec[0])).m_49966_();
+				ResourceLocation id = new ResourceLocation(spec[0]);
+				if (!ForgeRegistries.BLOCKS.containsKey(id))
+					throw new IllegalArgumentException("unknown block " + spec[0]);
+				BlockState state = ForgeRegistries.BLOCKS.getValue(id).m_49966_();
 				for (String pair : spec.length > 1 ? spec[1].split(",") : new String[0])
 					state = with(state, pair.split("=")[0], pair.split("=")[1]);
 				level.m_7731_(pos(a, 1), state, 3);
