@@ -109,6 +109,7 @@ class OtherMobsTest {
 		w.run("tick");
 		assertEquals(0, w.score(golem, "golemjump"));
 		assertTrue(w.entity(golem).m_20184_().f_82479_ > 0.9, w.entity(golem).m_20184_().toString());
+		assertTrue(w.entity(golem).m_20184_().f_82480_ > 0.1, "leaps up by the distance: " + w.entity(golem).m_20184_());
 		assertEquals(w.entity(golem).m_20154_().toString(), w.entity(golem).m_20184_().toString());
 	}
 

@@ -37,6 +37,16 @@ class WitherSkeletonTest {
 	}
 
 	@Test
+	void aBlockMinedToAirAfterThreeHitsEndsTheJobOnTheNextCycle() {
+		int wither = w.summon("minecraft:wither_skeleton", 0, 64, 0);
+		w.run("setblock 1 64 0 minecraft:stone");
+		w.breakMode(wither, 1, 64, 0);
+		w.run("tick 56", "setblock 1 64 0 minecraft:air", "tick 20");
+		assertFalse(w.data(wither).m_128471_("breakmode"));
+		assertEquals("minecraft:air", w.block(1, 64, 0));
+	}
+
+	@Test
 	void sightOfItsTargetOrALivingAttackerEndsBreakModeAndTheCooldownCountsDown() {
 		int seeing = w.summon("minecraft:wither_skeleton", 0, 64, 0);
 		int player = w.summon("minecraft:player", 0, 64, 5);

@@ -62,6 +62,16 @@ class ZombieBreakTest {
 	}
 
 	@Test
+	void aBlockMinedToAirAfterThreeHitsEndsTheJobOnTheNextCycle() {
+		int zombie = w.summon("minecraft:zombie", 0, 64, 0);
+		w.run("setblock 1 64 0 minecraft:stone");
+		w.breakMode(zombie, 1, 64, 0);
+		w.run("tick 56", "setblock 1 64 0 minecraft:air", "tick 20");
+		assertFalse(w.data(zombie).m_128471_("breakmode"));
+		assertEquals(0, w.data(zombie).m_128459_("breakhits"));
+	}
+
+	@Test
 	void aZombieThreeOrMoreAwayLandsNoHitAndHeadsForTheBlock() {
 		int zombie = w.summon("minecraft:zombie", 0, 64, 0);
 		w.run("setblock 3 64 0 minecraft:stone");

@@ -85,6 +85,9 @@ public class IronGolemJumpProcedure {
 					}
 					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(0);
 				}
+				// The aim rises above the target by its distance from the golem over 2.5.
+				Vector1 = entity.m_20182_();
+				Vector2 = (entity instanceof Mob _mobEnt3 ? _mobEnt3.m_5448_() : null).m_20182_();
 				entity.m_7618_(EntityAnchorArgument.Anchor.EYES,
 						new Vec3((entity instanceof Mob _mobEnt0 ? _mobEnt0.m_5448_() : null).m_20185_(),
 								(entity instanceof Mob _mobEnt1 ? _mobEnt1.m_5448_() : null).m_20186_() + (Vector1).m_82554_(Vector2) / 2.5,

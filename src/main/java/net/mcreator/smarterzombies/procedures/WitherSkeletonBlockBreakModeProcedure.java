@@ -86,14 +86,14 @@ public class WitherSkeletonBlockBreakModeProcedure {
 				// ZombieTimer is a world-wide map variable, not per entity. Everything below runs
 				// only on ticks where it equals exactly 15, for every breaking skeleton at once.
 				if (SmartermobsModVariables.MapVariables.get(world).ZombieTimer == 15) {
-					// Each pass increments "breakhits" until it reaches "breakneed". The equal
-					// case breaks the block: drops, clearing or replacing, and the reset below.
+					// Each pass increments "breakhits" until it reaches "breakneed". Reaching or
+					// passing it breaks the block: drops, clearing or replacing, and the reset below.
 					if (entity.getPersistentData().m_128459_("breakhits") < entity.getPersistentData().m_128459_("breakneed")) {
 						entity.getPersistentData().m_128347_("breakhits", (entity.getPersistentData().m_128459_("breakhits") + 1));
 						world.m_46796_(2001,
 								BlockPos.m_274561_(entity.getPersistentData().m_128459_("breakx"), entity.getPersistentData().m_128459_("breaky"), entity.getPersistentData().m_128459_("breakz")),
 								Block.m_49956_(world.m_8055_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("breakx"), entity.getPersistentData().m_128459_("breaky"), entity.getPersistentData().m_128459_("breakz")))));
-					} else if (entity.getPersistentData().m_128459_("breakhits") == entity.getPersistentData().m_128459_("breakneed")) {
+					} else if (entity.getPersistentData().m_128459_("breakhits") >= entity.getPersistentData().m_128459_("breakneed")) {
 						world.m_46796_(2001,
 								BlockPos.m_274561_(entity.getPersistentData().m_128459_("breakx"), entity.getPersistentData().m_128459_("breaky"), entity.getPersistentData().m_128459_("breakz")),
 								Block.m_49956_(world.m_8055_(BlockPos.m_274561_(entity.getPersistentData().m_128459_("breakx"), entity.getPersistentData().m_128459_("breaky"), entity.getPersistentData().m_128459_("breakz")))));

@@ -106,7 +106,7 @@ public class ZombieBlockBreakModeProcedure {
 								BlockPos.m_274561_(entity.getPersistentData().m_128459_("breakx"), entity.getPersistentData().m_128459_("breaky"), entity.getPersistentData().m_128459_("breakz")),
 								Block.m_49956_(world.m_8055_(
 										BlockPos.m_274561_(entity.getPersistentData().m_128459_("breakx"), entity.getPersistentData().m_128459_("breaky"), entity.getPersistentData().m_128459_("breakz")))));
-					} else if (entity.getPersistentData().m_128459_("breakhits") == entity.getPersistentData().m_128459_("breakneed")) {
+					} else if (entity.getPersistentData().m_128459_("breakhits") >= entity.getPersistentData().m_128459_("breakneed")) {
 						world.m_46796_(2001,
 								BlockPos.m_274561_(entity.getPersistentData().m_128459_("breakx"), entity.getPersistentData().m_128459_("breaky"), entity.getPersistentData().m_128459_("breakz")),
 								Block.m_49956_(world.m_8055_(
