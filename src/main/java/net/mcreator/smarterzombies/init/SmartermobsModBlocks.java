@@ -1,5 +1,6 @@
 package net.mcreator.smarterzombies.init;
 
+import net.mcreator.smarterzombies.SmartermobsMod;
 import net.mcreator.smarterzombies.block.BrokenBlockBlock;
 import net.mcreator.smarterzombies.block.ZombieBlockBlock;
 import net.minecraft.world.level.block.Block;
@@ -12,7 +13,7 @@ public class SmartermobsModBlocks {
 	 * This namespace gives "smartermobs:broken_block", which the default zombie blacklist names.
 	 * Renaming either id breaks that match.
 	 */
-	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, "smartermobs");
+	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, SmartermobsMod.MODID);
 	/**
 	 * Suppliers build the blocks during registration, so get() is only usable after that.
 	 */

@@ -1,5 +1,6 @@
 package net.mcreator.smarterzombies.init;
 
+import net.mcreator.smarterzombies.SmartermobsMod;
 import net.mcreator.smarterzombies.potion.WebbedMobEffect;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraftforge.registries.DeferredRegister;
@@ -7,7 +8,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class SmartermobsModMobEffects {
-	public static final DeferredRegister<MobEffect> REGISTRY = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "smartermobs");
+	public static final DeferredRegister<MobEffect> REGISTRY = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, SmartermobsMod.MODID);
 	/**
 	 * Registered as "smartermobs:webbed". The supplier builds the effect during registration, so
 	 * call WEBBED.get() only after that.
