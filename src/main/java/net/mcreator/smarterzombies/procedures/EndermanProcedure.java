@@ -44,15 +44,15 @@ public class EndermanProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Vec3 vec3d0 = Vec3.f_82478_;
-		Vec3 vec3d1 = Vec3.f_82478_;
-		Vec3 vec3d2 = Vec3.f_82478_;
+		Vec3 entityPos = Vec3.f_82478_;
+		Vec3 targetPos = Vec3.f_82478_;
+		Vec3 fleePos = Vec3.f_82478_;
 		if ((SmarterMobsConfigConfiguration.ENDERMENRUN.get()) && ((entity instanceof EnderMan)
 				|| ((SmarterMobsConfigConfiguration.ENDERMANCOPY.get())
 						.contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())))
 				&& ((entity instanceof Mob _livEnt ? _livEnt.m_5448_() : null) != null)) {
-			vec3d0 = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-			vec3d1 = new Vec3((entity instanceof Mob _livEnt ? _livEnt.m_5448_() : null).m_20185_(),
+			entityPos = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+			targetPos = new Vec3((entity instanceof Mob _livEnt ? _livEnt.m_5448_() : null).m_20185_(),
 					(entity instanceof Mob _livEnt ? _livEnt.m_5448_() : null).m_20186_(),
 					(entity instanceof Mob _livEnt ? _livEnt.m_5448_() : null).m_20189_());
 			if (world.m_8055_(BlockPos
@@ -61,7 +61,7 @@ public class EndermanProcedure {
 					(entity instanceof Mob _livEnt ? _livEnt.m_5448_() : null).m_20189_()))
 					.m_60734_() != Blocks.f_50016_) {
 				// Exactly 12 falls into the reroll branch below, not this one.
-				if (vec3d0.m_82554_(vec3d1) > 12) {
+				if (entityPos.m_82554_(targetPos) > 12) {
 					Entity _ent = entity;
 					{
 						String _objName = "nomove";
@@ -74,23 +74,23 @@ public class EndermanProcedure {
 						Score _scrScore = scoreboard.m_83471_(_ent.m_6302_(), objective);
 						_scrScore.m_83402_(2);
 					}
-				} else if (vec3d0.m_82554_(vec3d1) <= 12) {
+				} else if (entityPos.m_82554_(targetPos) <= 12) {
 					// Each axis offset is drawn separately, so the spot can lie above or below the
 					// entity, e.g. offsets (4, -7, 10).
-					vec3d2 = new Vec3(entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -10, 10),
+					fleePos = new Vec3(entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -10, 10),
 							entity.m_20186_() + Mth.m_216271_(RandomSource.m_216327_(), -10, 10),
 							entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -10, 10));
 					// A failed roll recurses through the public overload. That call repeats every
 					// check, including the block and range tests, before rolling again.
-					if (vec3d0.m_82554_(vec3d1) < vec3d1.m_82554_(vec3d2)) {
+					if (entityPos.m_82554_(targetPos) < targetPos.m_82554_(fleePos)) {
 						// Both the spot and the block under it must differ from f_49990_. If
 						// either matches, no move is made and no reroll happens.
-						if ((world.m_8055_(BlockPos.m_274561_(vec3d2.m_7096_(), vec3d2.m_7098_(), vec3d2.m_7094_())))
+						if ((world.m_8055_(BlockPos.m_274561_(fleePos.m_7096_(), fleePos.m_7098_(), fleePos.m_7094_())))
 								.m_60734_() != Blocks.f_49990_
-								&& (world.m_8055_(BlockPos.m_274561_(vec3d2.m_7096_(), (vec3d2.m_7098_() - 1), vec3d2.m_7094_())))
+								&& (world.m_8055_(BlockPos.m_274561_(fleePos.m_7096_(), (fleePos.m_7098_() - 1), fleePos.m_7094_())))
 										.m_60734_() != Blocks.f_49990_) {
-							if (entity instanceof Mob _zombiefy)
-								((Mob) _zombiefy).m_21573_().m_26519_(vec3d2.m_7096_(), vec3d2.m_7098_(), vec3d2.m_7094_(), 2);
+							if (entity instanceof Mob _entity)
+								_entity.m_21573_().m_26519_(fleePos.m_7096_(), fleePos.m_7098_(), fleePos.m_7094_(), 2);
 						}
 					} else {
 						// The random spot is not farther from the target; roll a new one
