@@ -36,12 +36,12 @@ public class IronGolemJumpProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		Vec3 Vector1 = Vec3.f_82478_;
-		Vec3 Vector2 = Vec3.f_82478_;
+		Vec3 entityPos = Vec3.f_82478_;
+		Vec3 targetPos = Vec3.f_82478_;
 		// COPYGOLEM is matched by substring, so an id that appears inside a longer listed id also
 		// qualifies. Non-Mob entities give null here and are skipped. This null check is what
 		// keeps the m_5448_() calls below from dereferencing null on this tick.
-		if ((boolean) SmarterMobsConfigConfiguration.GOLEMJUMP.get() && (entity instanceof IronGolem || ((String) SmarterMobsConfigConfiguration.COPYGOLEM.get()).contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) && !((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == null)) {
+		if (SmarterMobsConfigConfiguration.GOLEMJUMP.get() && (entity instanceof IronGolem || (SmarterMobsConfigConfiguration.COPYGOLEM.get()).contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) && !((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == null)) {
 			{
 				// The objective is created on first use so the write below has somewhere to go.
 				// Scores are keyed by m_6302_().
@@ -86,11 +86,11 @@ public class IronGolemJumpProcedure {
 					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(0);
 				}
 				// The aim rises above the target by its distance from the golem over 2.5.
-				Vector1 = entity.m_20182_();
-				Vector2 = (entity instanceof Mob _mobEnt3 ? _mobEnt3.m_5448_() : null).m_20182_();
+				entityPos = entity.m_20182_();
+				targetPos = (entity instanceof Mob _mobEnt3 ? _mobEnt3.m_5448_() : null).m_20182_();
 				entity.m_7618_(EntityAnchorArgument.Anchor.EYES,
 						new Vec3((entity instanceof Mob _mobEnt0 ? _mobEnt0.m_5448_() : null).m_20185_(),
-								(entity instanceof Mob _mobEnt1 ? _mobEnt1.m_5448_() : null).m_20186_() + (Vector1).m_82554_(Vector2) / 2.5,
+								(entity instanceof Mob _mobEnt1 ? _mobEnt1.m_5448_() : null).m_20186_() + (entityPos).m_82554_(targetPos) / 2.5,
 								(entity instanceof Mob _mobEnt2 ? _mobEnt2.m_5448_() : null).m_20189_()));
 				// This runs after m_7618_, so the m_20154_ values are read after that call.
 				entity.m_20256_(new Vec3((entity.m_20154_().f_82479_), (entity.m_20154_().f_82480_), (entity.m_20154_().f_82481_)));

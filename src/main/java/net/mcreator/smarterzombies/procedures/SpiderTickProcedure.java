@@ -37,11 +37,11 @@ public class SpiderTickProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		Vec3 Vector1 = Vec3.f_82478_;
-		Vec3 Vector2 = Vec3.f_82478_;
+		Vec3 entityPos = Vec3.f_82478_;
+		Vec3 targetPos = Vec3.f_82478_;
 		// All three are needed: CanWeb set by SpiderLOSWebProcedure, a spider or COPYSPIDER id,
 		// and a non-null m_5448_(). The null check guards the m_5448_() reads below.
-		if (entity.getPersistentData().m_128471_("CanWeb") && (entity instanceof Spider || ((String) SmarterMobsConfigConfiguration.COPYSPIDER.get()).contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) && !((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == null)) {
+		if (entity.getPersistentData().m_128471_("CanWeb") && (entity instanceof Spider || (SmarterMobsConfigConfiguration.COPYSPIDER.get()).contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) && !((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == null)) {
 			{
 				Entity _ent = entity;
 				Scoreboard _sc = _ent.m_9236_().m_6188_();
@@ -61,10 +61,10 @@ public class SpiderTickProcedure {
 					}
 				}.getScore("shootweb", entity) + 1));
 			}
-			Vector1 = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-			// Vector2 is recomputed every tick from the m_5448_() entity, so the m_82554_ test and
+			entityPos = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+			// targetPos is recomputed every tick from the m_5448_() entity, so the m_82554_ test and
 			// the aim offset use current positions.
-			Vector2 = new Vec3((entity instanceof Mob _mobEnt0 ? _mobEnt0.m_5448_() : null).m_20185_(), (entity instanceof Mob _mobEnt1 ? _mobEnt1.m_5448_() : null).m_20186_(), (entity instanceof Mob _mobEnt2 ? _mobEnt2.m_5448_() : null).m_20189_());
+			targetPos = new Vec3((entity instanceof Mob _mobEnt0 ? _mobEnt0.m_5448_() : null).m_20185_(), (entity instanceof Mob _mobEnt1 ? _mobEnt1.m_5448_() : null).m_20186_(), (entity instanceof Mob _mobEnt2 ? _mobEnt2.m_5448_() : null).m_20189_());
 			// Shoot a web every 120 ticks when the target is farther than 8 blocks
 			if (new Object() {
 				public int getScore(String score, Entity _ent) {
@@ -74,7 +74,7 @@ public class SpiderTickProcedure {
 						return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 					return 0;
 				}
-			}.getScore("shootweb", entity) >= 120 && (Vector1).m_82554_(Vector2) > 8) {
+			}.getScore("shootweb", entity) >= 120 && (entityPos).m_82554_(targetPos) > 8) {
 				{
 					// The reset happens only when a shot is taken.
 					Entity _ent = entity;
@@ -89,7 +89,7 @@ public class SpiderTickProcedure {
 				// m_20186_().
 				entity.m_7618_(EntityAnchorArgument.Anchor.EYES,
 						new Vec3((entity instanceof Mob _mobEnt3 ? _mobEnt3.m_5448_() : null).m_20185_(),
-								(entity instanceof Mob _mobEnt4 ? _mobEnt4.m_5448_() : null).m_20186_() + (Vector1).m_82554_(Vector2) / 2.5,
+								(entity instanceof Mob _mobEnt4 ? _mobEnt4.m_5448_() : null).m_20186_() + (entityPos).m_82554_(targetPos) / 2.5,
 								(entity instanceof Mob _mobEnt5 ? _mobEnt5.m_5448_() : null).m_20189_()));
 				Entity _shootFrom = entity;
 				Level projectileLevel = _shootFrom.m_9236_();
