@@ -42,7 +42,7 @@ public class VillagerCooldownProcedure {
 					return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 				return 0;
 			}
-		}.getScore("helpcd", entity) > 0) && ((boolean) SmarterMobsConfigConfiguration.VILLAGERSRUN.get())) {
+		}.getScore("helpcd", entity) > 0) && (SmarterMobsConfigConfiguration.VILLAGERSRUN.get())) {
 			{
 				Entity _ent = entity;
 				Scoreboard _sc = _ent.m_9236_().m_6188_();

@@ -59,13 +59,13 @@ public class WitherSkeletonBlockBreakModeProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Vec3 VectorX = Vec3.f_82478_;
-		Vec3 VectorX2 = Vec3.f_82478_;
+		Vec3 breakPos = Vec3.f_82478_;
+		Vec3 entityPos = Vec3.f_82478_;
 		String PreviousBlock2 = "";
 		String PreviousBlock = "";
 		if (entity.getPersistentData().m_128471_("CanBreak") && (entity) instanceof WitherSkeleton && entity.getPersistentData().m_128471_("breakmode") && entity.getPersistentData().m_128471_("foundblock")) {
-			VectorX = new Vec3(entity.getPersistentData().m_128459_("breakx"), entity.getPersistentData().m_128459_("breaky"), entity.getPersistentData().m_128459_("breakz"));
-			VectorX2 = new Vec3(x, y, z);
+			breakPos = new Vec3(entity.getPersistentData().m_128459_("breakx"), entity.getPersistentData().m_128459_("breaky"), entity.getPersistentData().m_128459_("breakz"));
+			entityPos = new Vec3(x, y, z);
 			// "breakneed" is recomputed every tick from the block now at the target. If that block
 			// changes, the hit count needed changes with it. The value is ceil(block value ×
 			// WITHERBREAKMULTIPLIER + 2), e.g. 1.5 × 2 + 2 = 5.
@@ -75,10 +75,10 @@ public class WitherSkeletonBlockBreakModeProcedure {
 			// At a distance of 3 or more from the target, only the Mob call with the target
 			// coordinates runs, and no hits are counted. Below 3, the hand swings and the Mob call
 			// without arguments runs.
-			if (VectorX.m_82554_(VectorX2) >= 3) {
+			if (breakPos.m_82554_(entityPos) >= 3) {
 				if ((entity) instanceof Mob _entity)
 					_entity.m_21573_().m_26519_(entity.getPersistentData().m_128459_("breakx"), (entity.getPersistentData().m_128459_("breaky")), (entity.getPersistentData().m_128459_("breakz")), 1);
-			} else if (VectorX.m_82554_(VectorX2) < 3) {
+			} else if (breakPos.m_82554_(entityPos) < 3) {
 				if (entity instanceof LivingEntity _livingEntity)
 					_livingEntity.m_21011_(InteractionHand.MAIN_HAND, (true));
 				if ((entity) instanceof Mob _entity)

@@ -7,7 +7,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.WitherSkeleton;
-import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.scores.Objective;
 import net.minecraft.world.scores.Score;
 import net.minecraft.world.scores.Scoreboard;
@@ -36,8 +35,6 @@ public class WitherSkeletonBreakModeCancels2Procedure {
 	private static void execute(@Nullable Event event, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		Vec3 VectorX = Vec3.f_82478_;
-		Vec3 VectorX2 = Vec3.f_82478_;
 		// Only acts while WITHERBREAKBLOCKS is enabled and the skeleton is in the middle of a
 		// break. The attacker must be a LivingEntity.
 		if (SmarterMobsConfigConfiguration.WITHERBREAKBLOCKS.get()) {

@@ -50,7 +50,7 @@ public class WitherSkeletonBreakModeCooldownProcedure {
 			if (_so == null)
 				_so = _sc.m_83436_("breakcooldown", ObjectiveCriteria.f_83588_, Component.m_237113_("breakcooldown"), ObjectiveCriteria.RenderType.INTEGER);
 			// Only scores above 0 reach here, so the count stops at 0 and never goes negative.
-			_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) ((new Object() {
+			_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(((new Object() {
 				public int getScore(String score, Entity _ent) {
 					Scoreboard _sc = _ent.m_9236_().m_6188_();
 					Objective _so = _sc.m_83477_(score);

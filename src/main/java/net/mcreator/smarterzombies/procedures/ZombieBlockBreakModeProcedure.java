@@ -57,8 +57,8 @@ public class ZombieBlockBreakModeProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Vec3 VectorX = Vec3.f_82478_;
-		Vec3 VectorX2 = Vec3.f_82478_;
+		Vec3 breakPos = Vec3.f_82478_;
+		Vec3 entityPos = Vec3.f_82478_;
 		String PreviousBlock = "";
 		String PreviousBlock2 = "";
 		if ((SmarterMobsConfigConfiguration.ZOMBIESBREAK.get())
@@ -68,11 +68,11 @@ public class ZombieBlockBreakModeProcedure {
 								.contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())))
 				&& (entity.getPersistentData().m_128471_("breakmode"))
 				&& (entity.getPersistentData().m_128471_("foundblock"))) {
-			VectorX = new Vec3(entity.getPersistentData().m_128459_("breakx"), entity.getPersistentData().m_128459_("breaky"), entity.getPersistentData().m_128459_("breakz"));
+			breakPos = new Vec3(entity.getPersistentData().m_128459_("breakx"), entity.getPersistentData().m_128459_("breaky"), entity.getPersistentData().m_128459_("breakz"));
 			// breakneed is recomputed every tick from the block now at the target, so a changed
 			// block changes the count. Only hardness is rounded up before multiplying: hardness
 			// 1.5 with multiplier 2 gives 2*2+2 = 6, and hardness 0 still needs 2 hits.
-			VectorX2 = new Vec3(x, y, z);
+			entityPos = new Vec3(x, y, z);
 			// Number of hits needed scales with the target block's hardness
 			entity.getPersistentData()
 					.m_128347_(
@@ -87,10 +87,10 @@ public class ZombieBlockBreakModeProcedure {
 			// At 3 or more blocks from the target, the mob's navigation is sent to the target
 			// coordinates. Closer than that, it swings and stops navigating so it stays put while
 			// hitting.
-			if (VectorX.m_82554_(VectorX2) >= 3) {
+			if (breakPos.m_82554_(entityPos) >= 3) {
 				if (entity instanceof Mob _entity)
 					_entity.m_21573_().m_26519_(entity.getPersistentData().m_128459_("breakx"), entity.getPersistentData().m_128459_("breaky"), entity.getPersistentData().m_128459_("breakz"), 1);
-			} else if (VectorX.m_82554_(VectorX2) < 3) {
+			} else if (breakPos.m_82554_(entityPos) < 3) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 				if (entity instanceof Mob _entity)

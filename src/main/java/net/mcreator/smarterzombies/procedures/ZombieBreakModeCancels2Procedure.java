@@ -7,7 +7,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.scores.Objective;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraft.world.scores.criteria.ObjectiveCriteria;
@@ -38,13 +37,11 @@ public class ZombieBreakModeCancels2Procedure {
 	private static void execute(@Nullable Event event, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		Vec3 VectorX = Vec3.f_82478_;
-		Vec3 VectorX2 = Vec3.f_82478_;
-		if ((boolean) SmarterMobsConfigConfiguration.ZOMBIESBREAK.get()) {
+		if (SmarterMobsConfigConfiguration.ZOMBIESBREAK.get()) {
 			if (entity.getPersistentData().m_128471_("CanBreak")) {
 				// The config entry is matched by substring, so an id listed inside a longer id
 				// also matches.
-				if (entity instanceof Zombie || ((String) SmarterMobsConfigConfiguration.COPYBREAK.get())
+				if (entity instanceof Zombie || (SmarterMobsConfigConfiguration.COPYBREAK.get())
 						.contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) {
 					// Only living attackers cancel; an attack with a non-living source leaves
 					// break mode on.
@@ -61,7 +58,7 @@ public class ZombieBreakModeCancels2Procedure {
 								entity.getPersistentData().m_128379_("breakmode", false);
 								entity.getPersistentData().m_128379_("foundblock", false);
 								{
-									Entity _ent = (Entity) entity;
+									Entity _ent = entity;
 									Scoreboard _sc = _ent.m_9236_().m_6188_();
 									Objective _so = _sc.m_83477_("breakcooldown");
 									if (_so == null)

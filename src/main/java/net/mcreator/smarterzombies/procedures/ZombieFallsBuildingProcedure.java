@@ -35,14 +35,14 @@ public class ZombieFallsBuildingProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		if ((boolean) SmarterMobsConfigConfiguration.ZOMBIESBUILD.get()) {
-			if (entity instanceof Zombie || ((String) SmarterMobsConfigConfiguration.COPYBUILD.get())
+		if (SmarterMobsConfigConfiguration.ZOMBIESBUILD.get()) {
+			if (entity instanceof Zombie || (SmarterMobsConfigConfiguration.COPYBUILD.get())
 					.contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) {
 				// Only mobs with a non-null m_5448_ result count; a non-Mob always fails here.
 				if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null) {
 					if (entity.getPersistentData().m_128471_("buildupmode")) {
 						{
-							Entity _ent = (Entity) entity;
+							Entity _ent = entity;
 							Scoreboard _sc = _ent.m_9236_().m_6188_();
 							Objective _so = _sc.m_83477_("falls");
 							if (_so == null)
@@ -50,7 +50,7 @@ public class ZombieFallsBuildingProcedure {
 										ObjectiveCriteria.RenderType.INTEGER);
 							// A missing objective reads as 0, so the first counted fall stores 1.
 							_sc.m_83471_(_ent.m_6302_(), _so)
-									.m_83402_((int) new Object() {
+									.m_83402_(new Object() {
 										public int getScore(String score, Entity _ent) {
 											Scoreboard _sc = _ent.m_9236_().m_6188_();
 											Objective _so = _sc.m_83477_(score);
@@ -73,7 +73,7 @@ public class ZombieFallsBuildingProcedure {
 						}
 					}.getScore("falls", (entity)) >= 2) {
 						{
-							Entity _ent = (Entity) entity;
+							Entity _ent = entity;
 							Scoreboard _sc = _ent.m_9236_().m_6188_();
 							Objective _so = _sc.m_83477_("fallingcounter");
 							if (_so == null)

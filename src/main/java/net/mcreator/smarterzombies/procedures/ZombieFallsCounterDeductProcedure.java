@@ -34,8 +34,8 @@ public class ZombieFallsCounterDeductProcedure {
 			return;
 		// Conditions short-circuit in order, so the registry lookup is skipped when building is
 		// off.
-		if ((boolean) SmarterMobsConfigConfiguration.ZOMBIESBUILD.get() && (entity instanceof Zombie
-				|| ((String) SmarterMobsConfigConfiguration.COPYBUILD.get()).contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()))
+		if (SmarterMobsConfigConfiguration.ZOMBIESBUILD.get() && (entity instanceof Zombie
+				|| (SmarterMobsConfigConfiguration.COPYBUILD.get()).contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()))
 				&& (new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard _sc = _ent.m_9236_().m_6188_();
@@ -46,7 +46,7 @@ public class ZombieFallsCounterDeductProcedure {
 					}
 				}.getScore("fallingcounter", (entity))) > 0) {
 			{
-				Entity _ent = (Entity) entity;
+				Entity _ent = entity;
 				Scoreboard _sc = _ent.m_9236_().m_6188_();
 				Objective _so = _sc.m_83477_("fallingcounter");
 				if (_so == null)
@@ -54,7 +54,7 @@ public class ZombieFallsCounterDeductProcedure {
 							ObjectiveCriteria.RenderType.INTEGER);
 				// From 600 it reaches 0 after 600 ticks of this entity, about 30 seconds at 20
 				// ticks per second.
-				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) new Object() {
+				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard _sc = _ent.m_9236_().m_6188_();
 						Objective _so = _sc.m_83477_(score);
