@@ -37,7 +37,7 @@ public class SkeletonLOSProcedure {
 		// The checks run in order: cheap type and flag tests first, the 100-block ray last.
 		// Nothing here clears CanMove, so once set it stops the ray test for this entity. A null
 		// result fails the Player test.
-		if ((entity instanceof Skeleton || ((String) SmarterMobsConfigConfiguration.COPYSKELETON.get()).contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) && !(entity.getPersistentData().m_128471_("CanMove")) && new Object() {
+		if ((entity instanceof Skeleton || (SmarterMobsConfigConfiguration.COPYSKELETON.get()).contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) && !(entity.getPersistentData().m_128471_("CanMove")) && new Object() {
 			// Ray-traces along the entity's view and returns the entity hit, if any
 			public Entity func(Entity entity, double range) {
 				// Distances are compared squared. A range of 100 gives 10000.
@@ -63,7 +63,6 @@ public class SkeletonLOSProcedure {
 				// Candidates for which m_5833_() is true are excluded.
 				EntityHitResult entityHit = ProjectileUtil.m_37287_(entity, entityEyes, entityReach, boundingBox, candidate -> !candidate.m_5833_(), distance);
 				if (entityHit != null) {
-					entityHit.m_82443_();
 					Vec3 location = entityHit.m_82450_();
 					double entityDistance = entityEyes.m_82557_(location);
 					// An entity farther than the block hit, or beyond range squared, does not

@@ -37,7 +37,7 @@ public class SpiderLOSWebProcedure {
 		// The spider ray test works like the skeleton one but sets CanWeb instead. Matching uses a
 		// COPYSPIDER substring. CanWeb is never cleared here, so the ray stops once a Player is
 		// seen.
-		if ((entity instanceof Spider || ((String) SmarterMobsConfigConfiguration.COPYSPIDER.get()).contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) && !(entity.getPersistentData().m_128471_("CanWeb")) && new Object() {
+		if ((entity instanceof Spider || (SmarterMobsConfigConfiguration.COPYSPIDER.get()).contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) && !(entity.getPersistentData().m_128471_("CanWeb")) && new Object() {
 			// Ray-traces along the entity's view and returns the entity hit, if any
 			public Entity func(Entity entity, double range) {
 				// Squared limit: a range of 100 gives 10000.
@@ -61,7 +61,6 @@ public class SpiderLOSWebProcedure {
 				AABB boundingBox = entity.m_20191_().m_82369_(entityLook.m_82490_(range)).m_82377_(1, 1, 1);
 				EntityHitResult entityHit = ProjectileUtil.m_37287_(entity, entityEyes, entityReach, boundingBox, candidate -> !candidate.m_5833_(), distance);
 				if (entityHit != null) {
-					entityHit.m_82443_();
 					Vec3 location = entityHit.m_82450_();
 					double entityDistance = entityEyes.m_82557_(location);
 					// Entities behind the block hit, or past range squared, are dropped. Equal

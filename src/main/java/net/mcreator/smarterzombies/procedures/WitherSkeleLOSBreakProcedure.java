@@ -37,16 +37,16 @@ public class WitherSkeleLOSBreakProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		if (((boolean) SmarterMobsConfigConfiguration.WITHERBREAKBLOCKS.get())) {
+		if ((SmarterMobsConfigConfiguration.WITHERBREAKBLOCKS.get())) {
 			// Skeletons that already have the flag are skipped, so the ray cast only runs until
 			// the flag is set.
 			if (((entity instanceof WitherSkeleton) && !(entity.getPersistentData().m_128471_("CanBreak")))) {
 				if (new Object() {
-					public Entity func(Entity player, double entityReach) {
+					public Entity func(Entity entity, double entityReach) {
 						// The reach is squared here, so 100 gives 10000.
 						double distance = entityReach * entityReach;
 						// line of sight
-						Vec3 eyePos = player.m_20299_(1.0f);
+						Vec3 eyePos = entity.m_20299_(1.0f);
 						HitResult hit = entity.m_19907_(entityReach, 1.0f, false);
 						if (hit != null && hit.m_6662_() != HitResult.Type.MISS) {
 							// The squared distance to the first block hit becomes the limit for
@@ -63,14 +63,13 @@ public class WitherSkeleLOSBreakProcedure {
 						}
 
 						// entity reach
-						Vec3 viewVec = player.m_20252_(1);
+						Vec3 viewVec = entity.m_20252_(1);
 						Vec3 toVec = eyePos.m_82520_(viewVec.f_82479_ * entityReach, viewVec.f_82480_ * entityReach, viewVec.f_82481_ * entityReach);
 						// The search box is the caster's own box, stretched along the view by the
 						// full reach and grown by 1 on every side.
 						AABB aabb = entity.m_20191_().m_82369_(viewVec.m_82490_(entityReach)).m_82377_(1, 1, 1);
-						EntityHitResult result = ProjectileUtil.m_37287_(player, eyePos, toVec, aabb, e -> !e.m_5833_(), distance);
+						EntityHitResult result = ProjectileUtil.m_37287_(entity, eyePos, toVec, aabb, candidate -> !candidate.m_5833_(), distance);
 						if (result != null) {
-							result.m_82443_();
 							Vec3 targetPos = result.m_82450_();
 							double distanceToTarget = eyePos.m_82557_(targetPos);
 							// An entity farther than the block hit, or past the reach, is dropped

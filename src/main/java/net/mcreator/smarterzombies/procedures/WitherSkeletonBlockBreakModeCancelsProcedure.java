@@ -41,19 +41,17 @@ public class WitherSkeletonBlockBreakModeCancelsProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		Vec3 VectorX = Vec3.f_82478_;
-		Vec3 VectorX2 = Vec3.f_82478_;
-		if ((((boolean) SmarterMobsConfigConfiguration.WITHERBREAKBLOCKS.get()) && (entity.getPersistentData().m_128471_("CanBreak") && ((entity instanceof WitherSkeleton))))) {
+		if (((SmarterMobsConfigConfiguration.WITHERBREAKBLOCKS.get()) && (entity.getPersistentData().m_128471_("CanBreak") && ((entity instanceof WitherSkeleton))))) {
 			// Breakmode, foundblock and a non-null target are all required. The target is compared
 			// to the ray result by reference, so only that exact entity counts and a null ray
 			// result never matches.
 			if ((entity.getPersistentData().m_128471_("breakmode") && (entity.getPersistentData().m_128471_("foundblock") && (((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null)) && (((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == new Object() {
-				public Entity func(Entity player, double entityReach) {
+				public Entity func(Entity entity, double entityReach) {
 					// A reach of 10 gives a squared limit of 100. A block hit beyond 5 blocks (25
 					// squared) is replaced by a block result at the same point.
 					double distance = entityReach * entityReach;
 					// line of sight
-					Vec3 eyePos = player.m_20299_(1.0f);
+					Vec3 eyePos = entity.m_20299_(1.0f);
 					HitResult hit = entity.m_19907_(entityReach, 1.0f, false);
 					if (hit != null && hit.m_6662_() != HitResult.Type.MISS) {
 						distance = hit.m_82450_().m_82557_(eyePos);
@@ -67,15 +65,14 @@ public class WitherSkeletonBlockBreakModeCancelsProcedure {
 					}
 
 					// entity reach
-					Vec3 viewVec = player.m_20252_(1);
+					Vec3 viewVec = entity.m_20252_(1);
 					Vec3 toVec = eyePos.m_82520_(viewVec.f_82479_ * entityReach, viewVec.f_82480_ * entityReach, viewVec.f_82481_ * entityReach);
 					AABB aabb = entity.m_20191_().m_82369_(viewVec.m_82490_(entityReach)).m_82377_(1, 1, 1);
 					// The limit passed here is the squared distance to the first block hit. A
 					// target behind a nearer block is therefore not found, and break mode stays
 					// on.
-					EntityHitResult result = ProjectileUtil.m_37287_(player, eyePos, toVec, aabb, e -> !e.m_5833_(), distance);
+					EntityHitResult result = ProjectileUtil.m_37287_(entity, eyePos, toVec, aabb, candidate -> !candidate.m_5833_(), distance);
 					if (result != null) {
-						result.m_82443_();
 						Vec3 targetPos = result.m_82450_();
 						double distanceToTarget = eyePos.m_82557_(targetPos);
 						if (distanceToTarget > distance || distanceToTarget > entityReach * entityReach) {

@@ -41,11 +41,9 @@ public class ZombieBreakModeCancelsProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		Vec3 VectorX = Vec3.f_82478_;
-		Vec3 VectorX2 = Vec3.f_82478_;
-		if ((boolean) SmarterMobsConfigConfiguration.ZOMBIESBREAK.get()) {
+		if (SmarterMobsConfigConfiguration.ZOMBIESBREAK.get()) {
 			if (entity.getPersistentData().m_128471_("CanBreak")) {
-				if (entity instanceof Zombie || ((String) SmarterMobsConfigConfiguration.COPYBREAK.get())
+				if (entity instanceof Zombie || (SmarterMobsConfigConfiguration.COPYBREAK.get())
 						.contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) {
 					// Both flags must be set, so a mob still searching for a block is left alone.
 					if (entity.getPersistentData().m_128471_("breakmode")) {
@@ -54,12 +52,12 @@ public class ZombieBreakModeCancelsProcedure {
 								// This is a reference identity test: the first entity on the
 								// 10-block ray must be the same m_5448_ result.
 								if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == (new Object() {
-									public Entity func(Entity player, double entityReach) {
+									public Entity func(Entity entity, double entityReach) {
 										// The search range is squared, because every distance
 										// compared below is squared; reach 10 gives 100.
 										double distance = entityReach * entityReach;
-										Vec3 eyePos = player.m_20299_(1.0F);
-										HitResult result = player.m_19907_(entityReach, 1.0F, false);
+										Vec3 eyePos = entity.m_20299_(1.0F);
+										HitResult result = entity.m_19907_(entityReach, 1.0F, false);
 										if (result != null && result.m_6662_() != HitResult.Type.MISS) {
 											// A hit block shrinks the entity search to the squared
 											// block distance, so something behind a wall is never
@@ -75,19 +73,18 @@ public class ZombieBreakModeCancelsProcedure {
 														BlockPos.m_274446_(pos));
 											}
 										}
-										Vec3 viewVec = player.m_20252_(1.0F);
+										Vec3 viewVec = entity.m_20252_(1.0F);
 										Vec3 toVec = eyePos.m_82520_(viewVec.f_82479_ * entityReach, viewVec.f_82480_ * entityReach,
 												viewVec.f_82481_ * entityReach);
 										// The mob's box is swept 10 along the view and grown by 1
 										// on each side to collect candidates.
-										AABB aabb = player.m_20191_().m_82369_(viewVec.m_82490_(entityReach))
+										AABB aabb = entity.m_20191_().m_82369_(viewVec.m_82490_(entityReach))
 												.m_82377_(1.0D, 1.0D, 1.0D);
-										EntityHitResult entityhitresult = ProjectileUtil.m_37287_(player, eyePos,
-												toVec, aabb, (entity) -> {
-													return !entity.m_5833_();
+										EntityHitResult entityhitresult = ProjectileUtil.m_37287_(entity, eyePos,
+												toVec, aabb, (candidate) -> {
+													return !candidate.m_5833_();
 												}, distance);
 										if (entityhitresult != null) {
-											entityhitresult.m_82443_();
 											Vec3 targetPos = entityhitresult.m_82450_();
 											double distanceToTarget = eyePos.m_82557_(targetPos);
 											// An entity past the block or past the reach is turned
@@ -101,7 +98,7 @@ public class ZombieBreakModeCancelsProcedure {
 										}
 										// Only an ENTITY result yields an entity; misses and
 										// blocks give null.
-										if (((HitResult) result).m_6662_() == HitResult.Type.ENTITY)
+										if (result.m_6662_() == HitResult.Type.ENTITY)
 											return ((EntityHitResult) result).m_82443_();
 										return null;
 									}
@@ -115,7 +112,7 @@ public class ZombieBreakModeCancelsProcedure {
 									entity.getPersistentData().m_128379_("breakmode", false);
 									entity.getPersistentData().m_128379_("foundblock", false);
 									{
-										Entity _ent = (Entity) entity;
+										Entity _ent = entity;
 										Scoreboard _sc = _ent.m_9236_().m_6188_();
 										Objective _so = _sc.m_83477_("breakcooldown");
 										if (_so == null)

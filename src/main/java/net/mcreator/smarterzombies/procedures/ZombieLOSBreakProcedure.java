@@ -39,14 +39,14 @@ public class ZombieLOSBreakProcedure {
 			return;
 		// Mobs that already have CanBreak are skipped. Nothing here clears the flag, so it stays
 		// set.
-		if (((boolean) SmarterMobsConfigConfiguration.ZOMBIESBREAK.get()) && ((entity instanceof Zombie || ((String) SmarterMobsConfigConfiguration.COPYBREAK.get())
+		if ((SmarterMobsConfigConfiguration.ZOMBIESBREAK.get()) && ((entity instanceof Zombie || (SmarterMobsConfigConfiguration.COPYBREAK.get())
 				.contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()))
 				&& (!entity.getPersistentData().m_128471_("CanBreak"))) && (((new Object() {
-					public Entity func(Entity player, double entityReach) {
+					public Entity func(Entity entity, double entityReach) {
 						// The reach is 100, so the squared limit starts at 10000.
 						double distance = entityReach * entityReach;
-						Vec3 eyePos = player.m_20299_(1.0F);
-						HitResult result = player.m_19907_(entityReach, 1.0F, false);
+						Vec3 eyePos = entity.m_20299_(1.0F);
+						HitResult result = entity.m_19907_(entityReach, 1.0F, false);
 						if (result != null && result.m_6662_() != HitResult.Type.MISS) {
 							// The nearest block caps the entity search, so a player hidden behind
 							// any block is not detected.
@@ -60,15 +60,14 @@ public class ZombieLOSBreakProcedure {
 							}
 						}
 
-						Vec3 viewVec = player.m_20252_(1.0F);
+						Vec3 viewVec = entity.m_20252_(1.0F);
 						Vec3 toVec = eyePos.m_82520_(viewVec.f_82479_ * entityReach, viewVec.f_82480_ * entityReach, viewVec.f_82481_ * entityReach);
 						// The candidate box is the mob's box swept 100 along the view and grown by
 						// 1, so it can be large.
-						AABB aabb = player.m_20191_().m_82369_(viewVec.m_82490_(entityReach)).m_82377_(1.0D, 1.0D, 1.0D);
+						AABB aabb = entity.m_20191_().m_82369_(viewVec.m_82490_(entityReach)).m_82377_(1.0D, 1.0D, 1.0D);
 
-						EntityHitResult entityhitresult = ProjectileUtil.m_37287_(player, eyePos, toVec, aabb, entity -> !entity.m_5833_(), distance);
+						EntityHitResult entityhitresult = ProjectileUtil.m_37287_(entity, eyePos, toVec, aabb, candidate -> !candidate.m_5833_(), distance);
 						if (entityhitresult != null) {
-							entityhitresult.m_82443_();
 							Vec3 targetPos = entityhitresult.m_82450_();
 							double distanceToTarget = eyePos.m_82557_(targetPos);
 
@@ -81,7 +80,7 @@ public class ZombieLOSBreakProcedure {
 							}
 						}
 
-						if (((HitResult) result).m_6662_() == HitResult.Type.ENTITY)
+						if (result.m_6662_() == HitResult.Type.ENTITY)
 							return ((EntityHitResult) result).m_82443_();
 						return null;
 					}
